@@ -87,7 +87,7 @@ public class CrmStandIn {
             case "/clue/getClue":
                 return one(find("clues", "clueId", f.get("clueId")));
             case "/clue/selectClueList":
-                return list(where("clues", clue -> matches(clue, f) && matches(named(customerOf(clue)), f)), f);
+                return list(where("clues", clue -> matches(clue, f) && matches(named(joined("customers", "customerId", clue)), f)), f);
             case "/clue/getClueByFeedbackUsers":
                 return list(where("clues", clue -> matches(clue, f)), f);
             case "/clue/getClueNum":
@@ -109,16 +109,15 @@ public class CrmStandIn {
                         .noneMatch(field -> customer.getString(field) == null || customer.getString(field).isEmpty()));
             case "/customer/getCustomerStatus":
             case "/intention/queryById":
-                return one(where("intention", row -> customerId != null
-                        && (customerId.equals(row.getString("customerId")) || customerId.equals(row.getString("clueId"))))
-                        .stream().findFirst().orElse(null));
+                return one(first("intention", row -> customerId != null
+                        && (customerId.equals(row.getString("customerId")) || customerId.equals(row.getString("clueId")))));
             case "/customer/queryBelongRelationBySalerIdAndCustomerId":
             case "/customer/queryBelongRelationByMobileAndFamilyNameAndGivenName":
             case "/customer/queryCustomerListByMobileAndFamilyNameAndGivenName":
             case "/customer/getCustomerList":
                 return list(where("customers", row -> matches(named(row), f)), f);
             case "/customer/queryCustomerByMobileAndFamilyNameAndGivenName":
-                return one(where("customers", row -> matches(named(row), f)).stream().findFirst().orElse(null));
+                return one(first("customers", row -> matches(named(row), f)));
             case "/customer/getCustomerListSize":
                 return one(where("customers", row -> matches(named(row), f)).size());
             case "/customer/saveCustomerContact":
@@ -151,9 +150,9 @@ public class CrmStandIn {
             case "/trackingRecord/queryById":
                 return one(find("tracking", "id", f.get("id")));
             case "/trackingRecord/getRecordPage":
-                return list(where("tracking", record -> matches(clueOf(record), f)), f);
+                return list(where("tracking", record -> matches(joined("clues", "clueId", record), f)), f);
             case "/trackingRecord/getRecordNum":
-                return one(where("tracking", record -> matches(clueOf(record), f)).size());
+                return one(where("tracking", record -> matches(joined("clues", "clueId", record), f)).size());
             case "/trackingRecord/remarkReaded":
                 JSONObject record = find("tracking", "id", f.get("trackingRecordId"));
                 if (record != null) {
@@ -165,7 +164,7 @@ public class CrmStandIn {
                 return list(where("tracking", planned -> "1".equals(planned.getString("isPlan"))
                         && Objects.equals(planned.getString("planStatus"), f.get("status_code"))
                         && planned.getString("trackingTimeStr") != null && planned.getString("trackingTimeStr").startsWith(today)
-                        && matches(clueOf(planned), f)), f);
+                        && matches(joined("clues", "clueId", planned), f)), f);
             default:
                 return null;
         }
@@ -173,9 +172,8 @@ public class CrmStandIn {
 
     private Map<String, Object> updateServiceStatus(Map<String, String> f) {
         String idNumber = f.get("idNumber");
-        JSONObject customer = where("customers", row -> idNumber != null
-                && (idNumber.equals(row.getString("idCard")) || idNumber.equals(row.getString("idNumber"))))
-                .stream().findFirst().orElse(null);
+        JSONObject customer = first("customers", row -> idNumber != null
+                && (idNumber.equals(row.getString("idCard")) || idNumber.equals(row.getString("idNumber"))));
         if (customer == null) {
             return null;
         }
@@ -213,21 +211,21 @@ public class CrmStandIn {
     }
 
     private JSONObject find(String table, String idField, String id) {
-        return where(table, row -> id != null && id.equals(row.getString(idField))).stream().findFirst().orElse(null);
+        return first(table, row -> id != null && id.equals(row.getString(idField)));
+    }
+
+    private JSONObject first(String table, Predicate<JSONObject> test) {
+        return table(table).stream().filter(test).findFirst().orElse(null);
     }
 
     private List<JSONObject> where(String table, Predicate<JSONObject> test) {
         return table(table).stream().filter(test).collect(Collectors.toList());
     }
 
-    private JSONObject customerOf(JSONObject clue) {
-        JSONObject customer = find("customers", "customerId", clue.getString("customerId"));
-        return customer == null ? new JSONObject() : customer;
-    }
-
-    private JSONObject clueOf(JSONObject record) {
-        JSONObject clue = find("clues", "clueId", record.getString("clueId"));
-        return clue == null ? new JSONObject() : clue;
+    /** The row of table whose idField is row's, or an empty row. */
+    private JSONObject joined(String table, String idField, JSONObject row) {
+        JSONObject joined = find(table, idField, row.getString(idField));
+        return joined == null ? new JSONObject() : joined;
     }
 
     /** The customer with its name: its name field, or else familyName followed by givenName. */
