@@ -25,11 +25,9 @@ public class BaseService {
      */
     public JSONObject request(String url, Map<String, String> paramMap) {
         HttpRequestUtilBean bean = cRMApiInvoker.post(url, paramMap);
-        int code = bean.getCode();
         // A non-200 status yields null, not an exception, so callers must check for it.
-        if (code == 200) {
-            JSONObject jsonObject =  JSON.parseObject(bean.getContent());
-            return jsonObject;
+        if (bean.getCode() == 200) {
+            return JSON.parseObject(bean.getContent());
         } else {
             return null;
         }
