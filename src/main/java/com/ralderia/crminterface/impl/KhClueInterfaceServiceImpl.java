@@ -18,7 +18,7 @@ public class KhClueInterfaceServiceImpl extends BaseService implements KhClueInt
         paramMap.put("name", name);
         paramMap.put("mobile", mobile);
         // belongIds travels as one comma-joined string, which is empty when none are given.
-        paramMap.put("belongIds", mosaic(belongIds));
+        paramMap.put("belongIds", joinIds(belongIds));
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", pageSize);
         paramMap.put("feedbackTimeOrder", feedbackTimeOrder);
@@ -64,7 +64,7 @@ public class KhClueInterfaceServiceImpl extends BaseService implements KhClueInt
         Map<String, String> paramMap = new HashMap<>();
 
         // The ids argument is sent as the comma-joined feedbacks field.
-        paramMap.put("feedbacks", mosaic(ids));
+        paramMap.put("feedbacks", joinIds(ids));
         paramMap.put("customerId", customerId);
         paramMap.put("pageNo", pageNo);
         paramMap.put("pageSize", pageSize);
@@ -78,7 +78,7 @@ public class KhClueInterfaceServiceImpl extends BaseService implements KhClueInt
         Map<String, String> paramMap = new HashMap<>();
 
         // Uses the same feedbacks encoding as getClueByFeedbackUsers, without paging.
-        paramMap.put("feedbacks", mosaic(ids));
+        paramMap.put("feedbacks", joinIds(ids));
         paramMap.put("customerId", customerId);
 
         return request("/clue/getClueNum", paramMap);
@@ -88,7 +88,7 @@ public class KhClueInterfaceServiceImpl extends BaseService implements KhClueInt
      * Joins ids with commas and no trailing separator: {"a","b","c"} becomes "a,b,c". A null or
      * empty array gives "", and a null element is written as the text null.
      */
-    private String mosaic(String[] ids) {
+    private String joinIds(String[] ids) {
 
         StringBuffer sb = new StringBuffer();
         if (ids != null && ids.length > 0) {
