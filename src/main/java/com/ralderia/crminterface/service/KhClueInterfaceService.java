@@ -35,7 +35,7 @@ public interface KhClueInterfaceService {
     JSONObject getClueByFeedbackUsers(String[] salerIds, String loseStatusStr, String startDate, String endDate);
 
     /**
-     * Code takes several values in one call, while saleId is a single value.
+     * codes takes several values in one call, while saleId is a single value.
      */
-    JSONObject getClueNum(String[] Code, String saleId);
+    JSONObject getClueNum(String[] codes, String saleId);
 }

@@ -11,7 +11,7 @@ public interface KhCustomerInterfaceService {
      * Shares customerDetail, areaCode, hospitalId and salerId with saveCustomer, but in a
      * different order.
      */
-    JSONObject customerInfoPerfect(String customerId, String areaCode, String hospitalId, String customerDetail, String salerId, String phoneNumber, String WeChatNumber, String camefromCode);
+    JSONObject customerInfoPerfect(String customerId, String areaCode, String hospitalId, String customerDetail, String salerId, String phoneNumber, String wechatNumber, String camefromCode);
 
     //通过id删除联系人
     JSONObject deleteCustomerContact(String contactId, String customerId);
